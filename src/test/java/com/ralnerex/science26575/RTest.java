@@ -13,22 +13,21 @@ public class RTest {
     @Test
     public void everyIdIsAnAppIdOfItsClassTypeAndUnique() throws IllegalAccessException {
         Set<Integer> ids = new HashSet<>();
-        int count = 0;
         for (Class<?> type : R.class.getDeclaredClasses()) {
             Integer typeByte = null;
             for (Field field : type.getDeclaredFields()) {
                 int id = field.getInt(null);
                 String name = type.getSimpleName() + "." + field.getName();
                 assertEquals(name, 0x7f, id >>> 24);
+                int idTypeByte = (id >> 16) & 0xff;
                 if (typeByte == null) {
-                    typeByte = (id >> 16) & 0xff;
+                    typeByte = idTypeByte;
                 }
-                assertEquals(name, (int) typeByte, (id >> 16) & 0xff);
+                assertEquals(name, (int) typeByte, idTypeByte);
                 assertTrue(name + " repeats", ids.add(id));
-                count++;
             }
         }
-        assertEquals(20, count);
+        assertEquals(20, ids.size());
         assertEquals(0x7f0b001c, R.layout.activity_main);
     }
 }
